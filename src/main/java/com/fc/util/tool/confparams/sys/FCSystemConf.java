@@ -43,8 +43,7 @@ public final class FCSystemConf {
 		}
 		
 		String path = SystemProperties.get("fc.config.path", "/fc/config");
-		// The path is used as a prefix with no separator added.
-		String filePath = new StringBuilder(path).append(CONF_FILE_NAME).toString();
+		String filePath = new StringBuilder(path).append('/').append(CONF_FILE_NAME).toString();
 		
 		// The map is set before reading, so a failed read leaves it empty for good and every
 		// lookup returns its default.
