@@ -19,7 +19,7 @@ public final class FCSystemConf {
 	
 	private static Map<String, String> sConfMap;
 	
-	public static String getConf(final String key, final String defValue) {
+	public static synchronized String getConf(final String key, final String defValue) {
 		if(sConfMap == null) {
 			initConf();
 		}
